@@ -11,9 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dranonor.surahtahaa.databinding.FragmentPrayerTimesInstallBinding
 import com.dranonor.surahtahaa.databinding.LayoutNativeAdBinding
 import com.dranonor.surahtahaa.utils.ads.AdUtils
+import com.dranonor.surahtahaa.utils.ads.AdUtils.loadInterstitialAd
 import com.dranonor.surahtahaa.utils.ads.AdUtils.loadNativeAds
+import com.dranonor.surahtahaa.utils.ads.AdUtils.showAd
 import com.dranonor.surahtahaa.utils.ads.AdsConsentManager
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +94,19 @@ class AppTest {
         closeFullScreenAd()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(activity.screen().contains(app.getString(R.string.islam_tracker_title)))
+    }
+
+    @Test
+    fun interstitialThatFailsToShowIsClearedAndStillCompletes() {
+        val activity = launch().get()
+        var ad: InterstitialAd? = null
+        activity.loadInterstitialAd { ad = it }
+        idle()
+        ad.showAd(activity, {}) {}
+        var completed = false
+        ad.showAd(activity, { ad = it }) { completed = true } // an ad shows only once
+        assertNull(ad)
+        assertTrue(completed)
     }
 
     @Test

@@ -130,9 +130,9 @@ object AdUtils {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     Timber.i("Interstitial Ad failed to show.")
-                    // On a failed show, onAdCompleted is not called, so a caller waiting on it is
-                    // not resumed.
+                    // A failed show clears the ad and still lets the caller's flow continue.
                     onAdLoad(null)
+                    onAdCompleted()
                 }
 
                 override fun onAdShowedFullScreenContent() {
