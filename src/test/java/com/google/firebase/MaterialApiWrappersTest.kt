@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ExternalSyntheticApiModelOutline0Test {
-    private val helper = `Timestamp$$ExternalSyntheticApiModelOutline0`
+class MaterialApiWrappersTest {
+    private val helper = MaterialApiWrappers
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Material3_Light)
 
     @Test
@@ -42,9 +42,9 @@ class ExternalSyntheticApiModelOutline0Test {
                 calls += "virtual $flags"
             }
         }
-        assertEquals(textInput.autofillId, helper.m(textInput))
-        helper.m(textInput, null, 1)
-        helper.`m$1`(textInput, null, 2)
+        assertEquals(textInput.autofillId, helper.getAutofillId(textInput))
+        helper.onProvideAutofillStructure(textInput, null, 1)
+        helper.onProvideAutofillVirtualStructure(textInput, null, 2)
         assertEquals(listOf("structure 1", "virtual 2"), calls)
     }
 
@@ -52,7 +52,7 @@ class ExternalSyntheticApiModelOutline0Test {
     fun barWrappersSetAndReadTheView() {
         val appBar = AppBarLayout(context)
         appBar.foreground = ColorDrawable(Color.RED)
-        assertSame(appBar.foreground, helper.m(appBar))
+        assertSame(appBar.foreground, helper.getForeground(appBar))
 
         val shadowColors = mutableListOf<String>()
         val bottomAppBar = object : BottomAppBar(context) {
@@ -64,16 +64,16 @@ class ExternalSyntheticApiModelOutline0Test {
                 shadowColors += "ambient $color"
             }
         }
-        helper.`m$1`(bottomAppBar, Color.RED)
-        helper.m(bottomAppBar, Color.BLUE)
+        helper.setOutlineSpotShadowColor(bottomAppBar, Color.RED)
+        helper.setOutlineAmbientShadowColor(bottomAppBar, Color.BLUE)
         assertEquals(listOf("spot ${Color.RED}", "ambient ${Color.BLUE}"), shadowColors.takeLast(2))
 
         val item = BottomNavigationItemView(context)
-        helper.m(item, false)
+        helper.setDefaultFocusHighlightEnabled(item, false)
         assertFalse(item.defaultFocusHighlightEnabled)
 
         val searchBar = SearchBar(context)
-        helper.m(searchBar, 1f, 2f, 3f, 4f)
+        helper.setHandwritingBoundsOffsets(searchBar, 1f, 2f, 3f, 4f)
         assertEquals(
             listOf(1f, 2f, 3f, 4f),
             with(searchBar) {
@@ -82,7 +82,7 @@ class ExternalSyntheticApiModelOutline0Test {
             }
         )
         val delegator = Runnable {}
-        helper.m(searchBar, delegator)
+        helper.setHandwritingDelegatorCallback(searchBar, delegator)
         assertSame(delegator, searchBar.handwritingDelegatorCallback)
     }
 
@@ -94,13 +94,13 @@ class ExternalSyntheticApiModelOutline0Test {
         val content = controller.setup().get().requireViewById<FrameLayout>(android.R.id.content)
         val layout = Snackbar.make(content, "Saved", Snackbar.LENGTH_SHORT).view
         content.addView(layout)
-        val insets = helper.m(layout as BaseTransientBottomBar.SnackbarBaseLayout)
+        val insets = helper.getRootWindowInsets(layout as BaseTransientBottomBar.SnackbarBaseLayout)
         assertNotNull(insets)
         assertEquals(layout.rootWindowInsets, insets)
     }
 
     @Test
     fun eachCallMakesANewResourcesLoader() {
-        assertNotSame(helper.m(), helper.m())
+        assertNotSame(helper.newResourcesLoader(), helper.newResourcesLoader())
     }
 }

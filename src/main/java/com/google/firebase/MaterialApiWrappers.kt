@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.textfield.TextInputLayout
 
 /** Static wrappers that call newer framework view APIs on Material components. */
-object `Timestamp$$ExternalSyntheticApiModelOutline0` {
+object MaterialApiWrappers {
     @JvmStatic
     fun m_2() {
     }
@@ -22,7 +22,7 @@ object `Timestamp$$ExternalSyntheticApiModelOutline0` {
      * Autofill APIs need API 26, so callers must check the SDK level before calling these.
      */
     @JvmStatic
-    fun m(textInputLayout: TextInputLayout): AutofillId? {
+    fun getAutofillId(textInputLayout: TextInputLayout): AutofillId? {
         return textInputLayout.getAutofillId()
     }
 
@@ -30,58 +30,58 @@ object `Timestamp$$ExternalSyntheticApiModelOutline0` {
      * Needs API 30. Each call builds a new, empty loader.
      */
     @JvmStatic
-    fun m(): ResourcesLoader {
+    fun newResourcesLoader(): ResourcesLoader {
         return ResourcesLoader()
     }
 
     @JvmStatic
-    fun `m$1`(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, i: Int) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+    fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, flags: Int) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun m(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, i: Int) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i)
+    fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, flags: Int) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun m(appBarLayout: AppBarLayout): Drawable? {
+    fun getForeground(appBarLayout: AppBarLayout): Drawable? {
         return appBarLayout.getForeground()
     }
 
     @JvmStatic
-    fun `m$1`(bottomAppBar: BottomAppBar, i: Int) {
+    fun setOutlineSpotShadowColor(bottomAppBar: BottomAppBar, color: Int) {
         // Shadow color setters need API 28 and take a packed ARGB int; this sets the spot shadow,
-        // and the overload below sets the ambient one.
-        bottomAppBar.setOutlineSpotShadowColor(i)
+        // and the function below sets the ambient one.
+        bottomAppBar.setOutlineSpotShadowColor(color)
     }
 
     @JvmStatic
-    fun m(bottomAppBar: BottomAppBar, i: Int) {
-        bottomAppBar.setOutlineAmbientShadowColor(i)
+    fun setOutlineAmbientShadowColor(bottomAppBar: BottomAppBar, color: Int) {
+        bottomAppBar.setOutlineAmbientShadowColor(color)
     }
 
     @JvmStatic
-    fun m(navigationBarItemView: NavigationBarItemView, z: Boolean) {
-        navigationBarItemView.setDefaultFocusHighlightEnabled(z)
+    fun setDefaultFocusHighlightEnabled(navigationBarItemView: NavigationBarItemView, enabled: Boolean) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(enabled)
     }
 
     @JvmStatic
-    fun m(searchBar: SearchBar, f: Float, f2: Float, f3: Float, f4: Float) {
+    fun setHandwritingBoundsOffsets(searchBar: SearchBar, left: Float, top: Float, right: Float, bottom: Float) {
         // Handwriting bounds offsets need API 34; the four values are passed straight through as
         // left, top, right, bottom.
-        searchBar.setHandwritingBoundsOffsets(f, f2, f3, f4)
+        searchBar.setHandwritingBoundsOffsets(left, top, right, bottom)
     }
 
     @JvmStatic
-    fun m(searchBar: SearchBar, runnable: Runnable?) {
+    fun setHandwritingDelegatorCallback(searchBar: SearchBar, runnable: Runnable?) {
         // Also needs API 34. A null runnable is forwarded unchanged.
         searchBar.setHandwritingDelegatorCallback(runnable)
     }
 
     @JvmStatic
     @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-    fun m(snackbarBaseLayout: BaseTransientBottomBar.SnackbarBaseLayout): WindowInsets? {
+    fun getRootWindowInsets(snackbarBaseLayout: BaseTransientBottomBar.SnackbarBaseLayout): WindowInsets? {
         // Returns null while the view is detached.
         return snackbarBaseLayout.getRootWindowInsets()
     }
