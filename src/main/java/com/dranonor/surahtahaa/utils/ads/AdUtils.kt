@@ -76,8 +76,7 @@ object AdUtils {
         // 392 dp.
         val adWidth = (adWidthPixels / density).toInt()
         // Get adaptive ad size
-        val advertiseSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
-        return advertiseSize
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
     // Full Screen Ads
@@ -122,7 +121,7 @@ object AdUtils {
                     // The shown ad is cleared first because an interstitial can only be shown
                     // once; a new one is requested right after.
                     onAdLoad(null)
-                    activity.loadInterstitialAd { c -> onAdLoad(c) }
+                    activity.loadInterstitialAd { ad -> onAdLoad(ad) }
                     // onAdCompleted runs right away and does not wait for the reload to finish.
                     onAdCompleted()
                 }
